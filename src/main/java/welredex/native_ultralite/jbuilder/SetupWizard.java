@@ -17,6 +17,7 @@ import com.borland.primetime.wizard.BasicWizard;
 import com.borland.primetime.wizard.Wizard;
 import com.borland.primetime.wizard.WizardAction;
 import com.borland.primetime.wizard.WizardHost;
+import com.borland.primetime.wizard.WizardManager;
 import com.borland.primetime.wizard.WizardPage;
 
 import java.io.File;
@@ -66,6 +67,15 @@ public class SetupWizard extends BasicWizard
             return new SetupWizard();
         }
     };
+
+    public static void initOpenTool(byte major, byte minor)
+    {
+        // As in Menu, only OpenTools API major version 4 is supported.
+        if (major == 4)
+        {
+            WizardManager.registerWizardAction(WIZARD_Setup);
+        }
+    }
 
    public WizardPage invokeWizard(WizardHost host)
    {
