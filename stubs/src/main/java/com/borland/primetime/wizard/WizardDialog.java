@@ -39,6 +39,7 @@ public class WizardDialog implements WizardHost
         instructions.setWrapStyleWord(true);
         instructions.setEditable(false);
         instructions.setOpaque(false);
+        instructions.setFocusable(false);
         back.addActionListener(e -> showPage(index - 1));
         next.addActionListener(e -> next());
         finish.addActionListener(e -> finish());
