@@ -20,17 +20,7 @@ public class ConnCodeTemplate extends CodeTemplate {
             "julconn",
             Menu._i10n.getString( "Open UL Connection" )
         );
-        StringBuffer sb = new StringBuffer();
-
-        prepIndent( 1 );
-        generateCode( 
-            sb, 
-            Menu._i10n.getString( "<database name>" ), 
-            Menu._i10n.getString( "<CE application directory>" ), 
-            0, 
-            0 
-        );
-        setExpandedString( sb.toString() );
+        expandPlaceholders( 1 );
 
     } // ConnCodeTemplate()
 
@@ -39,6 +29,25 @@ public class ConnCodeTemplate extends CodeTemplate {
      */
     public ConnCodeTemplate( String name, String description ) {
         super( name, description, "" );
+    }
+
+    /**
+     * Sets the expansion to this template's code for the placeholder names, at indent level 0
+     * with style 0 (inline braces).
+     * @param levels how many indent levels generateCode uses.
+     */
+    protected void expandPlaceholders( int levels ) {
+        StringBuffer sb = new StringBuffer();
+
+        prepIndent( levels );
+        generateCode( 
+            sb, 
+            Menu._i10n.getString( "<database name>" ), 
+            Menu._i10n.getString( "<CE application directory>" ), 
+            0, 
+            0 
+        );
+        setExpandedString( sb.toString() );
     }
 
     /**

@@ -15,20 +15,9 @@ public class SkelCodeTemplate extends ConnCodeTemplate {
             "julskel",
             Menu._i10n.getString( "UltraLite main skeleton" )
         );
-        StringBuffer sb = new StringBuffer();
-
         // indent[1] is used by generateCode, so the indent levels must exist before it runs.
-        prepIndent( 2 );
-        
         // Placeholders stand in for the real names, and style 0 gives inline braces.
-        generateCode( 
-            sb, 
-            Menu._i10n.getString( "<database name>" ), 
-            Menu._i10n.getString( "<CE application directory>" ), 
-            0, 
-            0 
-        );
-        setExpandedString( sb.toString() );
+        expandPlaceholders( 2 );
 
     } // SkelCodeTemplate()
 
