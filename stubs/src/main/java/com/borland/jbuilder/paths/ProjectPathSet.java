@@ -23,7 +23,7 @@ public class ProjectPathSet
     /** The library of that name, or null when there is none. */
     public PathSet getLibrary(String name)
     {
-        File file = new File(System.getProperty("jbuilder.libraries", "."), name + ".library");
+        File file = new File(System.getProperty("jbuilder.libraries", "."), name + ".library").getAbsoluteFile();
         List<Url> classPath = new ArrayList<>();
         try
         {
@@ -34,7 +34,7 @@ public class ProjectPathSet
                     continue;
                 }
                 // Relative entries are taken from the library's folder.
-                String path = file.getAbsoluteFile().toPath().resolveSibling(line.trim()).toString();
+                String path = file.toPath().resolveSibling(line.trim()).toString();
                 boolean archive = path.endsWith(".jar") || path.endsWith(".zip");
                 classPath.add(new Url(archive ? "[" + path + "]" : path));
             }

@@ -8,7 +8,6 @@ import java.nio.file.Files;
 public class FileNode
 {
     private final File file;
-    private Project parent;
 
     public FileNode(File file)
     {
@@ -20,9 +19,9 @@ public class FileNode
         return file;
     }
 
+    /** The stand-in keeps no node tree, so the parent is not kept. */
     public void setParent(Project parent)
     {
-        this.parent = parent;
     }
 
     public Buffer getBuffer()
