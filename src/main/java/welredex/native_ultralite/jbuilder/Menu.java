@@ -3,6 +3,7 @@ package welredex.native_ultralite.jbuilder;
 import com.borland.jbuilder.JBuilderMenu;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.ide.BrowserAction;
+import com.borland.primetime.ide.MessageView;
 import com.borland.primetime.insight.template.CodeTemplate;
 import com.borland.primetime.insight.template.TemplateManager;
 import com.borland.primetime.insight.template.TemplateSet;
@@ -36,10 +37,13 @@ public class Menu
                 _i10n.getString("Display help on Native UltraLite for Java")) {
                 public final void actionPerformed(final Browser browser) {
                     try {
-                        // hlpCmd is filled by findHelpFile() before this action is registered. Any
-                        // launch failure is swallowed, so the user sees no message.
+                        // hlpCmd is filled by findHelpFile() before this action is registered. A
+                        // launch failure is shown in the message pane.
                         Runtime.getRuntime().exec(hlpCmd);
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        browser.getMessageView().addMessage(MessageView.CATEGORY_ERROR,
+                                                            _i10n.getString("ERROR: Could not display help on Native UltraLite for Java!") + "  " + e);
+                    }
                 }
         });
 
@@ -64,6 +68,8 @@ public class Menu
                         Runtime.getRuntime().exec(painterCmd);
                     }
                     catch (Exception e) {
+                        browser.getMessageView().addMessage(MessageView.CATEGORY_ERROR,
+                                                            _i10n.getString("ERROR: Could not launch the UltraLite Schema Painter!") + "  " + e);
                     }
                 }
         });

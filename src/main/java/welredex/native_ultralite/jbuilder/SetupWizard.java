@@ -371,7 +371,10 @@ public class SetupWizard extends BasicWizard
                                     ulJar + ".jar\" " + appPage.getAppMainClass() + '\n';
                 filenode.getBuffer().setContent(content.getBytes());
                 try { browser.setActiveNode(filenode,true); } catch (Exception E) {}
-            } catch ( java.io.IOException e ) { }
+            } catch ( java.io.IOException e ) {
+                browser.getMessageView().addMessage(MessageView.CATEGORY_ERROR,
+                                                    Menu._i10n.getString("ERROR: Could not write the CE shortcut!") + "  " + e);
+            }
         }
         else
         {

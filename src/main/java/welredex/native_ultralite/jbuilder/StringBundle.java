@@ -21,6 +21,9 @@ public class StringBundle extends ListResourceBundle
         { "UltraLite Schema Painter", "UltraLite Schema Painter" },
         { "Launch the UltraLite Schema Painter to edit the database schema",
           "Launch the UltraLite Schema Painter to edit the database schema" },
+        { "ERROR: Could not display help on Native UltraLite for Java!",
+          "ERROR: Could not display help on Native UltraLite for Java!" },
+        { "ERROR: Could not launch the UltraLite Schema Painter!", "ERROR: Could not launch the UltraLite Schema Painter!" },
         // Code templates
         { "Open UL Connection", "Open UL Connection" },
         { "Create UL DatabaseManager", "Create UL DatabaseManager" },
@@ -39,6 +42,7 @@ public class StringBundle extends ListResourceBundle
           "ERROR: Could not locate 'Native UltraLite for Java 9.0' library!  Project's required libraries not modified." },
         { "ERROR: Library 'Native UltraLite for Java 9.0' not properly defined!",
           "ERROR: Library 'Native UltraLite for Java 9.0' not properly defined!" },
+        { "ERROR: Could not write the CE shortcut!", "ERROR: Could not write the CE shortcut!" },
         { "Default Native UltraLite config", "Default Native UltraLite config" },
         { "Error", "Error" },
         { "Specify application deployment information.", "Specify application deployment information." },
