@@ -39,19 +39,14 @@ public class SetupWizard extends BasicWizard
     private SetupWizardAppPage appPage;
     private JBProject jbProject;
 
-    private static Class wizardClass;
-
     public static final WizardAction
         WIZARD_Setup = new WizardAction(Menu._i10n.getString("Native UltraLite Setup"),
                                         '\0',
                                         Menu._i10n.getString("Set up the project for using Native UltraLite and creates a CE shortcut"),
                                         BrowserIcons.ICON_OBJECTS,
                                         new ImageIcon(
-                                            Images.getImage(
-                                                    wizardClass != null ?
-                                                    wizardClass :
-                                                    (wizardClass = loadClass("welredex.native_ultralite.jbuilder.SetupWizard")), "image/SetupWizard.gif"
-                                    )),true)
+                                            Images.getImage(SetupWizard.class, "image/SetupWizard.gif")),
+                                        true)
     {
 
         public final void update(Object object)
@@ -387,19 +382,4 @@ public class SetupWizard extends BasicWizard
         // Drops the project reference once the wizard is done.
         jbProject = null;
     }
-
-   private static Class loadClass(String s)
-   {
-      try
-      {
-         return Class.forName(s);
-      }
-      catch(ClassNotFoundException ex)
-      {
-         String s1 = ex.getMessage();
-         // Turns the checked exception into an error so that it can be thrown from the static
-         // field initializer.
-         throw new NoClassDefFoundError(s1);
-      }
-   }
 }
