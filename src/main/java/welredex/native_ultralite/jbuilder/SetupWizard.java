@@ -206,9 +206,7 @@ public class SetupWizard extends BasicWizard
             ProjectPathSet pathset = prj.getPaths();
             Url workDir = pathset.getWorkingDirectory();
             String local = workDir.getFile();
-            String file = local + '/' + prefix;
-            File file1 = new File(file);
-            return new Url(file1);
+            return new Url(new File(local + '/' + prefix));
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -279,8 +277,7 @@ public class SetupWizard extends BasicWizard
         //
         String ulDll = null;
         String ulJar = "jul9";
-        PathSet ulPathSet = pathSetFound;
-        Url classPath[] = ulPathSet.getClassPath();
+        Url classPath[] = pathSetFound.getClassPath();
         for ( int i = 0; i < classPath.length; i++ )
         {
             String file = classPath[i].getFile();

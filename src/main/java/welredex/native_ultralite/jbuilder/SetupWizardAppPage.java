@@ -173,7 +173,6 @@ public class SetupWizardAppPage extends BasicWizardPage
         // set up page layout
         this.setLayout(gridLayout1);
         Insets insets = new Insets(2,0,2,0);
-        Insets insets2 = new Insets(2,0,2,10);
         // Column 0 holds the labels. Column 1 holds the fields, whose weightx of 1.0 gives them
         // all spare width. Column 2 holds only the browse button, on the main-class row.
         this.add(shortcutLabel, new GridBagConstraints(
