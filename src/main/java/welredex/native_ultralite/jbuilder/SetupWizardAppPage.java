@@ -164,8 +164,7 @@ public class SetupWizardAppPage extends BasicWizardPage
 
         // add app main class
         appMainLabel.setText(Menu._i10n.getString("Main class: "));
-        // Style 1 is Font.BOLD.
-        appMainBtn.setFont(new java.awt.Font("Dialog", 1, 12));
+        appMainBtn.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
         appMainBtn.setBorder(BorderFactory.createRaisedBevelBorder());
         appMainBtn.setText(" ... ");
         appMainBtn.addActionListener(this);
