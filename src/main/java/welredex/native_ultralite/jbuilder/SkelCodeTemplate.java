@@ -27,14 +27,14 @@ public class SkelCodeTemplate extends ConnCodeTemplate {
      * @param dbName name of database to deploy.
      * @param appDir dir on CE where app's data files go.
      * @param expStyle 0 puts opening braces inline, otherwise on their own line.
-     * @param braceStyle brace style.
+     * @param level indent level; the skeleton always starts at the margin.
      */
     protected void generateCode(
         StringBuffer sb, 
         String dbName,
         String appDir,
         int expStyle,
-        int braceStyle
+        int level
     ) {
         String openBrace;
         String closeBrace;
