@@ -304,7 +304,7 @@ public class SetupWizard extends BasicWizard
             // Add to all of the project run configurations
             // building it if there is none.
             //
-            String jdk = "-Djul.library.dir=\"" + ulDll + "win32\"";
+            String libraryDirParam = "-Djul.library.dir=\"" + ulDll + "win32\"";
             int numRuns = RunPropertyGroup.getConfigurationCount(jbProject);
             if ( numRuns > 0 )
             {
@@ -320,7 +320,7 @@ public class SetupWizard extends BasicWizard
                         // if the property already exists, make sure our property is contained by it
                         if ( vmParams.indexOf("-Djul.library.dir=") == -1 )
                         {
-                            vmParams += " " + jdk;
+                            vmParams += " " + libraryDirParam;
                         }
                         else
                         {
@@ -331,7 +331,7 @@ public class SetupWizard extends BasicWizard
                     else
                     {
                         // new property
-                        vmParams = jdk;
+                        vmParams = libraryDirParam;
                     }
                     jbProject.setProperty(group,"application.vmparameters",vmParams );
                 }
@@ -344,7 +344,7 @@ public class SetupWizard extends BasicWizard
                 run.setName(Menu._i10n.getString("Default Native UltraLite config"));
                 run.setId(0);
                 run.writeProperties();
-                jbProject.setProperty("runtime.0","application.vmparameters",jdk );
+                jbProject.setProperty("runtime.0","application.vmparameters",libraryDirParam );
                 jbProject.setProperty( "runtime.0", "BuildTargetOnRun", "com.borland.jbuilder.build.ProjectBuilder$ProjectBuildAction;make" );
                 jbProject.setProperty( "runtime.0", "RunnableType", "com.borland.jbuilder.runtime.ApplicationRunner" );
                 jbProject.setProperty("runtime.0","application.class",appPage.getAppMainClass());

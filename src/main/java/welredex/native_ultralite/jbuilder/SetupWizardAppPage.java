@@ -23,7 +23,7 @@ import javax.swing.JTextField;
 public class SetupWizardAppPage extends BasicWizardPage
         implements ActionListener
 {
-    private GridBagLayout gridLayout1 = new GridBagLayout();
+    private GridBagLayout gridBagLayout1 = new GridBagLayout();
     private JLabel shortcutLabel = new JLabel();
     private JTextField shortcutField = new JTextField();
     private JLabel appMainLabel = new JLabel();
@@ -170,7 +170,7 @@ public class SetupWizardAppPage extends BasicWizardPage
         appMainBtn.addActionListener(this);
 
         // set up page layout
-        this.setLayout(gridLayout1);
+        this.setLayout(gridBagLayout1);
         Insets insets = new Insets(2,0,2,0);
         // Column 0 holds the labels. Column 1 holds the fields, whose weightx of 1.0 gives them
         // all spare width. Column 2 holds only the browse button, on the main-class row.

@@ -21,7 +21,7 @@ public class SetupWizardDBPage extends BasicWizardPage {
      * Field text set in the constructor is only a starting value; the getters below read back and
      * normalize whatever the user typed.
      */
-    private GridBagLayout gridLayout1 = new GridBagLayout();
+    private GridBagLayout gridBagLayout1 = new GridBagLayout();
     private JLabel dbLabel = new JLabel();
     private JTextField dbField = new JTextField();
     private JLabel ulDirLabel = new JLabel();
@@ -202,10 +202,10 @@ public class SetupWizardDBPage extends BasicWizardPage {
 
         // The database label and field share row 0. Each directory label and its field get their
         // own rows (1 to 4) and span both columns.
-        setLayout( gridLayout1 );
-        Insets noInsets = new Insets( 2, 0, 2, 0 );
+        setLayout( gridBagLayout1 );
+        Insets insets = new Insets( 2, 0, 2, 0 );
         // Leaves a 10 pixel right margin so fields don't touch the page edge.
-        Insets about10 = new Insets( 2, 0, 2, 10 );
+        Insets rightMarginInsets = new Insets( 2, 0, 2, 10 );
 
         add(
             dbLabel,
@@ -214,7 +214,7 @@ public class SetupWizardDBPage extends BasicWizardPage {
                 0.0, 0.0,
                 GridBagConstraints.WEST,
                 GridBagConstraints.NONE,
-                noInsets,
+                insets,
                 0, 0
             )
         );
@@ -226,7 +226,7 @@ public class SetupWizardDBPage extends BasicWizardPage {
                 1.0, 0.0,
                 GridBagConstraints.WEST,
                 GridBagConstraints.HORIZONTAL,
-                about10,
+                rightMarginInsets,
                 0, 0
             )
         );
@@ -239,7 +239,7 @@ public class SetupWizardDBPage extends BasicWizardPage {
                 0.0, 0.0,
                 GridBagConstraints.WEST,
                 GridBagConstraints.NONE,
-                about10,
+                rightMarginInsets,
                 0, 0
             )
         );
@@ -250,7 +250,7 @@ public class SetupWizardDBPage extends BasicWizardPage {
                 1.0, 0.0,
                 GridBagConstraints.WEST,
                 GridBagConstraints.HORIZONTAL,
-                about10,
+                rightMarginInsets,
                 0, 0
             )
         );
@@ -262,7 +262,7 @@ public class SetupWizardDBPage extends BasicWizardPage {
                 0.0, 0.0,
                 GridBagConstraints.WEST,
                 GridBagConstraints.NONE,
-                about10,
+                rightMarginInsets,
                 0, 0
             )
         );
@@ -273,7 +273,7 @@ public class SetupWizardDBPage extends BasicWizardPage {
                 1.0, 0.0,
                 GridBagConstraints.WEST,
                 GridBagConstraints.HORIZONTAL,
-                about10,
+                rightMarginInsets,
                 0, 0
             )
         );
